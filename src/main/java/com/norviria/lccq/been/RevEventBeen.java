@@ -1,0 +1,10 @@
+package com.norviria.lccq.been;
+
+/** Filled by Gson from the page's JSON: each field is named as its JSON key. */
+public class RevEventBeen {
+    private int score;
+
+    public int getScore() {
+        return score;
+    }
+}
