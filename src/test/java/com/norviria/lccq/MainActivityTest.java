@@ -146,7 +146,7 @@ public class MainActivityTest {
     private static void handle(String uri) {
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();
-        app.activityInfo.packageName = "app." + uri.length();
+        app.activityInfo.packageName = "viewer";
         app.activityInfo.name = "Viewer";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)), app);

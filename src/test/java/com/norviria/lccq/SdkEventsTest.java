@@ -46,16 +46,18 @@ public class SdkEventsTest {
         MainActivity activity = MainActivityTest.login("player1");
         activity.enterGame("{\"userlevel\":1,\"uid\":\"player1\"}");
         activity.createRole("{\"userlevel\":1,\"actorname\":\"Ann\"}");
+        activity.paySucess("{\"isFrist\":1}");
         activity.paySucess("{\"isFrist\":0}");
         activity.paySucess("{\"amount\":600}");
-        activity.paySucess("{\"isFrist\":1}");
-        // Adjust, offline, keeps its packages in a queue file, written on its own thread in call order.
+        activity.enterGame("{\"userlevel\":1,\"uid\":\"player1\"}");
+        // Adjust, offline, keeps its packages in a queue file, written on its own thread in call order: the
+        // last enterGame comes after the two payments that must queue nothing.
         List<String> events = Collections.emptyList();
-        for (int wait = 0; wait < 100 && events.size() < 3; wait++) {
+        for (int wait = 0; wait < 100 && events.size() < 4; wait++) {
             Thread.sleep(100);
             events = queuedAdjustEvents(activity);
         }
-        assertEquals(List.of("4fzhm5", "so1zm2", "c224zd"), events);
+        assertEquals(List.of("4fzhm5", "so1zm2", "c224zd", "4fzhm5"), events);
     }
 
     @SuppressWarnings("unchecked")
