@@ -580,7 +580,7 @@ public class MainActivity extends Activity {
         getDayFristPayEventInfo(data);
         Map<String, Object> loginComplteParams = new HashMap<>();
         loginComplteParams.put("af_pay_first", event_idx);
-        AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "af_payment_user", loginComplteParams);
+        AppsFlyerLib.getInstance().trackEvent(getApplicationContext(), "af_pay_first", loginComplteParams);
     }
 
     //登录奖励领取-=====》

@@ -95,7 +95,7 @@ public class SdkEventsTest {
         assertTracked("af_choose_career", Map.of("af_choose_career", "mage"));
         assertTracked("af_input_name", Map.of("af_input_name", "Ann"));
         assertTracked("af_payment_user", Map.of("af_payment_user", 1001));
-        assertTracked("af_payment_user", Map.of("af_pay_first", 2));
+        assertTracked("af_pay_first", Map.of("af_pay_first", 2));
     }
 
     @Test
