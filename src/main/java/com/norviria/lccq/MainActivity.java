@@ -230,7 +230,7 @@ public class MainActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //SDK
-        if (requestCode == 0 && resultCode==-1) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             uid = bundle.getString("uid");
             Log.e(TAG, " uid " + uid);
