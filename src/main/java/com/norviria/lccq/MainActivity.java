@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         //防止屏幕休眠
-        getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // This must run before loadGame, which puts mRandom right after '?' in the game URL.
         getRandom();
@@ -150,8 +150,8 @@ public class MainActivity extends Activity {
 
     @SuppressLint("JavascriptInterface")
     protected void initViews() {
-        mWebview = (WebView) findViewById(R.id.wv_game);
-        mLProgressBar = (LinearLayout) findViewById(R.id.ll_progress_ba);
+        mWebview = findViewById(R.id.wv_game);
+        mLProgressBar = findViewById(R.id.ll_progress_ba);
 
         // Every public method marked @JavascriptInterface can be called from the page as
         // jsbridge.<name>(...). The WebView runs these calls on its own background thread, not the
