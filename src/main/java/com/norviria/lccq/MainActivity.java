@@ -168,8 +168,7 @@ public class MainActivity extends Activity {
     }
 
     private void loadGame(String uid) {
-        String mUrl = "https://game-cdn.example/honghu/indexgp.html"+"?"+mRandom + "&uid=" + uid;
-        mWebview.loadUrl(mUrl);
+        mWebview.loadUrl("https://game-cdn.example/honghu/indexgp.html"+"?"+mRandom + "&uid=" + uid);
         // The chrome client drives the progress overlay and copies the page title onto the
         // activity.
         mWebview.setWebChromeClient(new GameWebChromeClient());
@@ -283,8 +282,7 @@ public class MainActivity extends Activity {
             public void onClick(DialogInterface dialog, int which) {
             }
         });
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     /**
@@ -435,7 +433,6 @@ public class MainActivity extends Activity {
         pay_cpOrderNo = rechargeInfoBeen.getCpOrderNo();
         pay_amount = rechargeInfoBeen.getAmount();
         pay_extrasParams = rechargeInfoBeen.getExtrasParams();
-        String.valueOf(rechargeInfoBeen.getAmount());
         pay_userRoleId = rechargeInfoBeen.getUserRoleId();
         pay_serverId = rechargeInfoBeen.getServerId();
         pay_userServer = rechargeInfoBeen.getUserServer();
